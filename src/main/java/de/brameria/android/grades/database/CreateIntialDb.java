@@ -62,8 +62,10 @@ public class CreateIntialDb {
 		stat = con.createStatement();
 
 		stat.execute("CREATE TABLE IF NOT EXISTS Schedule(" + "ID INT AUTO_INCREMENT NOT NULL, "
+				+ "RecurenceFrequence TINYINT ," + "RecurenceCount INT ,"
 				+ "RecurenceInterval TINYINT  NOT NULL ," + "RecurenceDays VARCHAR(13) NOT NULL ,"
 				+ "SubjectId INT  NOT NULL ," + "Summary VARCHAR(200) NOT NULL ," + "PersonId INT  NOT NULL ,"
+				+ "SchoolClassId INT ,"
 				+ "RoomId INT  NOT NULL ," + "Start TIMESTAMP NOT NULL ," + "End TIMESTAMP NOT NULL ,"
 				+ "ConfPeriodId INT(11)," + "PRIMARY KEY (ID)"
 				+ ") ");
@@ -71,6 +73,8 @@ public class CreateIntialDb {
 				+ "Id INT  NOT NULL AUTO_INCREMENT  ,NameId VARCHAR(40) NOT NULL ,"
 				+ "StartTime TIMESTAMP NOT NULL ," + "EndTime TIMESTAMP NOT NULL , PRIMARY KEY (Id) )");
 		stat.execute("CREATE  TABLE IF NOT EXISTS GradeCategory ( "
+				+ "Id INT  NOT NULL AUTO_INCREMENT ,NameId VARCHAR(40) NOT NULL ,PRIMARY KEY (Id) )");
+		stat.execute("CREATE  TABLE IF NOT EXISTS PresenceCategory ( "
 				+ "Id INT  NOT NULL AUTO_INCREMENT ,NameId VARCHAR(40) NOT NULL ,PRIMARY KEY (Id) )");
 		stat.execute("CREATE TABLE IF NOT EXISTS GradeEntry ("+
 				 "Id INT  NOT NULL AUTO_INCREMENT ,"+
@@ -132,6 +136,7 @@ public class CreateIntialDb {
  				+"\t\t  Id INT(20) UNSIGNED NOT NULL AUTO_INCREMENT ,"
  				 +"\t\t  Category VARCHAR(40) NOT NULL ,"
  				 +"\t\t  NameId VARCHAR(40) NOT NULL ,"
+ 				 +"\t\t  Pub VARCHAR(40) ,"
  				 +"\t\t  PRIMARY KEY (Id) )");
 		stat.execute("CREATE  TABLE IF NOT EXISTS Room ("
  				+ "\t\t  Id INT(20) UNSIGNED NOT NULL AUTO_INCREMENT ,"
