@@ -71,9 +71,8 @@ private int subID;
 	}
 		public void openview(View view) {
 		Intent intent = new Intent(this, SubjectListRadio2Activity.class);
-		// Sent under IntentSchoolClassId, whose value is this activity's fully qualified class
-		// name.
-		intent.putExtra(IntentSchoolClassId, getSubID());
+		// Sent under the key that SubjectListRadio2Activity reads the class id from.
+		intent.putExtra(PersonClassListActivity.IntentPersonSchoolClassId, getSubID());
 		System.out.println("Im Test "+ getSubID());
 		startActivity(intent);
 	}

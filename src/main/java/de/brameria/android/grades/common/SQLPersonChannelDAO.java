@@ -87,7 +87,19 @@ public class SQLPersonChannelDAO implements IPersonChannel {
 
     @Override
     public void update(PersonChannel entry) {
-
+        try {
+            // The pair PersonID, ChannelID is the key; the other three columns are written.
+            PreparedStatement stmt = connection.prepareStatement("UPDATE PersonChannel SET ChangeDate=?, ChangeType=?, SyncUuid=? where PersonID=? and ChannelID=?");
+            stmt.setTimestamp(1, entry.getChangeDate());
+            stmt.setString(2, entry.getChangeType());
+            stmt.setString(3, entry.getSyncUuid());
+            stmt.setInt(4, entry.getPersonID());
+            stmt.setInt(5, entry.getChannelID());
+            stmt.executeUpdate();
+            stmt.close();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
