@@ -13,7 +13,6 @@ import de.brameria.android.grades.entitis.*;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -190,7 +189,7 @@ public class DataLayerTest extends FreshDatabase {
 		if (!name.startsWith(prefix) || name.endsWith("Display") || name.equals("getClass")) {
 			return null;
 		}
-		List<Class<?>> simple = new ArrayList<Class<?>>(List.of(int.class, String.class, BigDecimal.class, Timestamp.class));
+		List<Class<?>> simple = List.of(int.class, String.class, BigDecimal.class, Timestamp.class);
 		Class<?> type = prefix.equals("get") ? method.getReturnType()
 				: method.getParameterCount() == 1 ? method.getParameterTypes()[0] : void.class;
 		return simple.contains(type) ? Character.toLowerCase(name.charAt(3)) + name.substring(4) : null;
