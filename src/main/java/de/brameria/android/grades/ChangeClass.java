@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
+import android.widget.Toast;
 
 import de.brameria.android.grades.database.CheckDB;
 import de.brameria.android.grades.database.ConnectionFactory;
@@ -57,8 +58,8 @@ public class ChangeClass extends Activity {
 	}
 
 	/**
-	 * Runs a BACKUP TO statement on a connection taken from ConnectionFactory. Errors from the
-	 * statement itself are printed, not thrown.
+	 * Runs a BACKUP TO statement on the shared connection taken from ConnectionFactory, which stays
+	 * open. Errors from the statement itself are printed and shown, not thrown.
 	 */
 	public void opendb(View view) throws SQLException { // Sicherung der Datenbank als Zip-Datei
 
@@ -74,6 +75,9 @@ public class ChangeClass extends Activity {
 			stmt.executeUpdate(sql);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Sicherung fehlgeschlagen", Toast.LENGTH_LONG).show();
+		} finally {
+			stmt.close();
 		}
 	}
 

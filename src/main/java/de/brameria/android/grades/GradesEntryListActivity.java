@@ -145,6 +145,7 @@ public class GradesEntryListActivity extends Activity {
 				GradeEntry  o = (GradeEntry) lv1.getItemAtPosition(position);
 				o.getId();
 				setGe(o);
+				setPos(position);
 				System.out.println("im on ItmClick "+position);
 				Intent i = new Intent(getApplicationContext(), SubGradeListActivity.class);
 				// This key carries the grade unit name id, a string, not a numeric id.
@@ -152,7 +153,19 @@ public class GradesEntryListActivity extends Activity {
 				startActivityForResult(i, request_code);
 			}
 		});
+		// A screen recreated while the grade picker was open takes the tapped entry back.
+		if (savedInstanceState != null && savedInstanceState.containsKey("pos")) {
+			setGe(gradeEntryList.get(savedInstanceState.getInt("pos")));
+		}
     }
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (ge != null) {
+			outState.putInt("pos", getPos());
+		}
+	}
 
     
     private int getSubTemp() {

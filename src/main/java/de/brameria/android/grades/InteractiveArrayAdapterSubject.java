@@ -99,7 +99,7 @@ public class InteractiveArrayAdapterSubject extends ArrayAdapter<SubjectSchoolCl
 			for (GradeSchemaEntry entry2:entries)
 			{
 				System.out.println(entry.getId());
-				if (entry.getGradeSchemaId().equals(entry.getGradeSchemaId()))
+				if (entry2.getGradeSchemaId().equals(entry.getGradeSchemaId()))
 					listGradeSchema.add(entry2);
 			}
 		}

@@ -63,6 +63,8 @@ private int subID;
                         	  // there.
                         	  setSubID(item.getId());
                         	  openview(view);
+                        	  // The faded row shows again when the user comes back to this list.
+                        	  view.setAlpha(1);
                           }
                         });
                   }

@@ -150,8 +150,8 @@ public class SubjectListRadio2Activity extends Activity implements
 		IGradeSchemaEntry GradeSchemaDB = GradeSchemaEntryFactory.getInstance();
 		GradeSchemaEntry[] entries = GradeSchemaDB.retrieve();
 
-		// Only the first subject's schema is used, whichever subject is clicked later; with no
-		// subjects the method returns null.
+		// Uses the schema of the clicked subject (gradeId), before any click that of the first
+		// subject; with no subjects the method returns null.
 		Iterator<SubjectSchoolClass> iterator = itemList.iterator();
 		if(iterator.hasNext()){
 
@@ -159,7 +159,7 @@ public class SubjectListRadio2Activity extends Activity implements
 		SubjectSchoolClass entry = iterator.next();
         	for (GradeSchemaEntry entry2: entries) {
 			
-			if(entry2.getGradeSchemaId().equals(entry.getGradeSchemaId())){
+			if(entry2.getGradeSchemaId().equals(getGradeId() != null ? getGradeId() : entry.getGradeSchemaId())){
 				listData.add(entry2);
 				}
 			}
@@ -175,7 +175,7 @@ public class SubjectListRadio2Activity extends Activity implements
         if (v == chooseBtn) {
             // check if the list item is selected
             // check if there is corresponding grade schema
-            if(getGradeSchemaId()==0 && getGradeId()==null)
+            if(getGradeSchemaId()==0 || getGradeId()==null)
             	Toast.makeText(this, "Bitte Unterrichtsfach und Notenkategorie wählen ", Toast.LENGTH_LONG).show();
         
             if( getGradeSchemaId()!= 0 && getGradeId()!=null  ) {
@@ -236,14 +236,15 @@ public class SubjectListRadio2Activity extends Activity implements
                 public void onItemClick( AdapterView<?> parent, View view, int position, long id ) {
                     SubjectSchoolClass item = (SubjectSchoolClass) parent.getItemAtPosition(position);
                     System.out.println(item.getGradeSchemaId());
-                	// A new subject choice keeps any earlier gradeSchemaId, so onClick may send an
-                	// entry picked under a previous subject.
+                	// A new subject choice drops the entry picked under a previous subject.
                 	setGradeId(item.getGradeSchemaId()); 
+                	setGradeSchemaId(0);
+                	setGradeUnitNameId(null);
                     System.out.println("habe hier gradeId ="+ getGradeId());
                     setSubject(item.getSubject().getId());
                     
-                    // The new adapter wraps listData as filled in onCreate, not entries looked up
-                    // for the clicked subject.
+                    // The new adapter wraps listData, refilled with the clicked subject's entries.
+                    getGradeSchema();
                     listView2.setAdapter( new GradeSchemaAdapter());
                     
                     System.out.println("Hallo habe das Item "+item.getSubject().getNameId()+"  und die id: "+getSubject());

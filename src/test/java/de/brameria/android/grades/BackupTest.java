@@ -134,6 +134,12 @@ public class BackupTest extends FreshDatabase {
 	}
 
 	@Test
+	public void restoreWithoutAChosenFileKeepsTheDatabase() {
+		dbActivity().restoreDB((android.view.View) null);
+		assertEquals("[Demoklasse]", classNames());
+	}
+
+	@Test
 	public void restoreBringsBackTheBackedUpState() throws Exception {
 		DbActivity db = dbActivity();
 		db.opendb(null);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import de.brameria.android.grades.common.GradeSchemaFactory;
+import de.brameria.android.grades.common.PersonFactory;
 import de.brameria.android.grades.common.SchoolClassFactory;
 import de.brameria.android.grades.db.DbActivity;
+import de.brameria.android.grades.entitis.Person;
 import de.brameria.android.grades.entitis.SchoolClass;
 
 import android.view.ViewGroup;
@@ -32,6 +34,18 @@ public class ChangeClassTest extends FreshDatabase {
 		Robolectric.buildActivity(ChangeClass.class).setup();
 		assertEquals(1, SchoolClassFactory.getInstance().retrieve().length);
 		assertEquals(2, GradeSchemaFactory.getInstance().retrieve().length);
+	}
+
+	/** "admin" is no "Admin", so this start creates the tables again, on rows that are there. */
+	@Test
+	public void startWithoutAdminOnAFilledDatabaseSeedsNothingMore() {
+		Robolectric.buildActivity(ChangeClass.class).setup();
+		Person admin = PersonFactory.getInstance().retrieve()[1];
+		admin.setFirstName("admin");
+		PersonFactory.getInstance().update(admin);
+		Robolectric.buildActivity(ChangeClass.class).setup();
+		assertEquals(1, SchoolClassFactory.getInstance().retrieve().length);
+		assertEquals(2, PersonFactory.getInstance().retrieve().length);
 	}
 
 	@Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public abstract class FreshDatabase {
 
-	static final String DATA_DIR = "/data/data/de.brameria.android.grades/data/";
+	protected static final String DATA_DIR = "/data/data/de.brameria.android.grades/data/";
 
 	@Before
 	public void freshDatabase() {

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import de.brameria.android.grades.common.GradeEntryFactory;
+import de.brameria.android.grades.common.SubjectSchoolClassFactory;
 import de.brameria.android.grades.editorgrades.GradeEditListActivity;
 import de.brameria.android.grades.entitis.GradeEntry;
+import de.brameria.android.grades.entitis.SubjectSchoolClass;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +22,7 @@ import java.math.BigDecimal;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +59,35 @@ public class GradeScreensTest extends FreshDatabase {
 		assertEquals(2, next.getIntExtra("IntentGradeSchemaEntryId", 0));
 	}
 
+	/**
+	 * Deutsch moves to the plus/minus scheme: tapping it drops the entry picked under Mathematik
+	 * and offers the plus/minus entries (ids 3 and 4).
+	 */
+	@Test
+	public void eachSubjectOffersTheEntriesOfItsOwnSchema() {
+		SubjectSchoolClass deutsch = SubjectSchoolClassFactory.getInstance().retrieve()[1];
+		deutsch.setGradeSchemaId("Standard 1-6 plus/minus");
+		SubjectSchoolClassFactory.getInstance().update(deutsch);
+		Intent intent = new Intent().putExtra(PersonClassListActivity.IntentPersonSchoolClassId, 1);
+		SubjectListRadio2Activity activity = Robolectric.buildActivity(SubjectListRadio2Activity.class, intent).setup().get();
+		ListView subjects = (ListView) activity.findViewById(R.id.list_view);
+		ListView categories = (ListView) activity.findViewById(R.id.list_view2);
+		tap(subjects, 0);
+		tap(categories, 1);
+		tap(subjects, 1);
+		activity.findViewById(R.id.choose_btn).performClick();
+		assertEquals("Bitte Unterrichtsfach und Notenkategorie wählen ", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+
+		assertEquals(2, categories.getCount());
+		tap(categories, 0);
+		activity.findViewById(R.id.choose_btn).performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals("Standard 1-6 plus/minus", next.getStringExtra("IntentGradeUnit"));
+		assertEquals(2, next.getIntExtra("IntentSubject", 0));
+		assertEquals(3, next.getIntExtra("IntentGradeSchemaEntryId", 0));
+	}
+
 	@Test
 	public void chooseWithNothingPickedOnlyWarns() {
 		Intent intent = new Intent().putExtra(PersonClassListActivity.IntentPersonSchoolClassId, 1);
@@ -65,10 +97,31 @@ public class GradeScreensTest extends FreshDatabase {
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
-	private static GradesEntryListActivity gradesEntry() {
-		Intent intent = new Intent().putExtra("IntentClass", 1).putExtra("IntentGradeUnit", "Standard 1-6")
+	private static Intent gradesEntryIntent() {
+		return new Intent().putExtra("IntentClass", 1).putExtra("IntentGradeUnit", "Standard 1-6")
 				.putExtra("IntentSubject", 1).putExtra("IntentGradeSchemaEntryId", 2);
-		return Robolectric.buildActivity(GradesEntryListActivity.class, intent).setup().get();
+	}
+
+	private static GradesEntryListActivity gradesEntry() {
+		return Robolectric.buildActivity(GradesEntryListActivity.class, gradesEntryIntent()).setup().get();
+	}
+
+	/**
+	 * Taps the first row, recreates the screen while the grade picker is open, then hands the
+	 * picker's answer to the new screen and gives back its first row's grade.
+	 */
+	private static String pickAcrossRecreation(ActivityController<? extends Activity> controller, String returnData) {
+		tap((ListView) controller.get().findViewById(R.id.custom_list), 0);
+		Intent picker = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+		controller.recreate();
+		shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("returnData", returnData));
+		return text((ListView) controller.get().findViewById(R.id.custom_list), 0, R.id.grade);
+	}
+
+	@Test
+	public void gradePickedWhileTheScreenIsRecreatedReachesItsRow() {
+		assertEquals("2 |  85%", pickAcrossRecreation(
+				Robolectric.buildActivity(GradesEntryListActivity.class, gradesEntryIntent()).setup(), "Q85"));
 	}
 
 	/** Taps the row, then hands the grade picker's answer back. */
@@ -164,9 +217,19 @@ public class GradeScreensTest extends FreshDatabase {
 		assertEquals("Q85", shadowOf(activity).getResultIntent().getStringExtra("returnData"));
 	}
 
-	private static GradeEditListActivity gradeEdit() {
+	private static ActivityController<GradeEditListActivity> gradeEditController() {
 		Intent intent = new Intent().putExtra("GradeUnit", "Standard 1-6").putExtra("CommentName", "Arbeit 1");
-		return Robolectric.buildActivity(GradeEditListActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(GradeEditListActivity.class, intent).setup();
+	}
+
+	private static GradeEditListActivity gradeEdit() {
+		return gradeEditController().get();
+	}
+
+	@Test
+	public void gradeEditPickedWhileTheScreenIsRecreatedReachesItsRow() {
+		storeGrade("Arbeit 1", 2, "3", "70");
+		assertEquals("1 |  96%", pickAcrossRecreation(gradeEditController(), "1"));
 	}
 
 	@Test

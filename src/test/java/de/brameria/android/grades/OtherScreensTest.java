@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import de.brameria.android.grades.common.GradeSchemaEntryFactory;
+import de.brameria.android.grades.entitis.GradeSchemaEntry;
+
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -39,6 +42,8 @@ public class OtherScreensTest extends FreshDatabase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SubjectListRadio2Activity.class.getName(), next.getComponent().getClassName());
+		// back on this list, the tapped row shows again
+		assertEquals(1f, list.getChildAt(0).getAlpha(), 0f);
 
 		SubjectListRadio2Activity subjects = Robolectric.buildActivity(SubjectListRadio2Activity.class, next).setup().get();
 		assertEquals(2, ((ListView) subjects.findViewById(R.id.list_view)).getCount());
@@ -56,6 +61,17 @@ public class OtherScreensTest extends FreshDatabase {
 		activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
 		Intent up = shadowOf(activity).getNextStartedActivity();
 		assertEquals(ListViewClassActivity.class.getName(), up.getComponent().getClassName());
+	}
+
+	/** With mündlich moved to the plus/minus scheme, Deutsch's row offers schriftlich. */
+	@Test
+	public void subjectRowShowsAnEntryOfItsOwnSchema() {
+		GradeSchemaEntry oral = GradeSchemaEntryFactory.getInstance().retrieve()[0];
+		oral.setGradeSchemaId("Standard 1-6 plus/minus");
+		GradeSchemaEntryFactory.getInstance().update(oral);
+		Intent intent = new Intent().putExtra(ListViewClassActivity.IntentSchoolClassId, 2);
+		SubjectActivity activity = Robolectric.buildActivity(SubjectActivity.class, intent).setup().get();
+		assertEquals("schriftlich", text(activity.getListView(), 0, R.id.label1));
 	}
 
 	@Test

@@ -22,8 +22,8 @@ public class SQLChannelDAO implements IChannel
 	private Connection m_DBConnection;
 
 	/**
-	 * The connection comes from SqlWrapper once. If that call throws, the field stays null and the
-	 * exception is dropped.
+	 * The connection comes from SqlWrapper once. If that call throws, so does the constructor, with
+	 * that exception as the cause.
 	 */
 	SQLChannelDAO()
 	{
@@ -34,7 +34,7 @@ public class SQLChannelDAO implements IChannel
 				this.m_DBConnection = SqlWrapper.getConnection();
 			} catch (SQLException e)
 			{
-
+				throw new IllegalStateException(e);
 			}
 
 		}

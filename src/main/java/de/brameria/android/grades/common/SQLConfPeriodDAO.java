@@ -29,7 +29,7 @@ public class SQLConfPeriodDAO implements IConfPeriod
 				this.m_DBConnection = SqlWrapper.getConnection();
 			} catch (SQLException e)
 			{
-
+				throw new IllegalStateException(e);
 			}
 
 		}

@@ -17,13 +17,14 @@ public class SQLGradeCategoryDAO implements IGradeCategory {
     private Connection connection;
 
     /**
-     * Package-private. If SqlWrapper throws, the connection field stays null.
+     * Package-private. If SqlWrapper throws, so does the constructor, with that cause.
      */
     SQLGradeCategoryDAO() {
         if(this.connection == null) {
             try {
                 this.connection = SqlWrapper.getConnection();
             } catch (SQLException throwables) {
+                throw new IllegalStateException(throwables);
             }
         }
     }

@@ -29,7 +29,7 @@ public class SQLGradeDAO implements IGrade
 				this.m_DBConnection = SqlWrapper.getConnection();
 			} catch (SQLException e)
 			{
-
+				throw new IllegalStateException(e);
 			}
 
 		}

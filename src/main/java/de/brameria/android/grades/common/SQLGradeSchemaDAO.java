@@ -28,7 +28,7 @@ public class SQLGradeSchemaDAO implements IGradeSchema
 				this.m_DBConnection = SqlWrapper.getConnection();
 			} catch (SQLException e)
 			{
-
+				throw new IllegalStateException(e);
 			}
 
 		}

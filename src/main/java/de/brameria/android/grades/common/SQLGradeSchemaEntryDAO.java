@@ -18,14 +18,15 @@ public class SQLGradeSchemaEntryDAO implements IGradeSchemaEntry {
     private Connection connection;
 
     /**
-     * If SqlWrapper.getConnection throws, the exception is dropped and connection stays null, so
-     * every later call on this object reaches a null connection.
+     * If SqlWrapper.getConnection throws, the constructor throws IllegalStateException with that
+     * cause, so no object with a null connection is made.
      */
     public SQLGradeSchemaEntryDAO(){
         if (connection == null) {
             try {
                 connection = SqlWrapper.getConnection();
             } catch (SQLException e) {
+                throw new IllegalStateException(e);
             }
         }
     }

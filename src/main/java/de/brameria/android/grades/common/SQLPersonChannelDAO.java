@@ -20,13 +20,14 @@ public class SQLPersonChannelDAO implements IPersonChannel {
 
     /**
      * Package-private, so only classes in this package can create it. A failed getConnection
-     * leaves connection null without any report.
+     * throws IllegalStateException with its cause.
      */
     SQLPersonChannelDAO(){
         if (connection == null) {
             try {
                 connection = SqlWrapper.getConnection();
             } catch (SQLException e) {
+                throw new IllegalStateException(e);
             }
         }
     }

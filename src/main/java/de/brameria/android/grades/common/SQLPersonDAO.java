@@ -19,13 +19,15 @@ public class SQLPersonDAO implements IPerson {
     private Connection connection;
 
     /**
-     * If SqlWrapper.getConnection throws, the exception is dropped and connection stays null.
+     * If SqlWrapper.getConnection throws, the constructor throws IllegalStateException with that
+     * cause.
      */
     public SQLPersonDAO(){
         if (connection == null) {
             try {
                 connection = SqlWrapper.getConnection();
             } catch (SQLException e) {
+                throw new IllegalStateException(e);
             }
         }
     }

@@ -18,13 +18,14 @@ public class SQLPersonRelationDAO implements IPersonRelation {
     private Connection connection;
 
     /**
-     * Package-private. A failed getConnection leaves connection null and reports nothing.
+     * Package-private. A failed getConnection throws IllegalStateException with its cause.
      */
     SQLPersonRelationDAO(){
         if (connection == null) {
             try {
                 connection = SqlWrapper.getConnection();
             } catch (SQLException e) {
+                throw new IllegalStateException(e);
             }
         }
     }
@@ -96,10 +97,11 @@ public class SQLPersonRelationDAO implements IPersonRelation {
         if (connection != null) {
         }
         try {
-            // Removes all relations of the person, not only the one described by the other fields
-            // of the entry.
-            PreparedStatement stmt = connection.prepareStatement("DELETE FROM PersonRelation where personId=?");
+            // Removes only the relation that entry describes; the person's other relations stay.
+            PreparedStatement stmt = connection.prepareStatement("DELETE FROM PersonRelation where personId=? and relationPersionId=? and roleId=?");
             stmt.setInt(1, entry.getPersonId());
+            stmt.setInt(2, entry.getRelationPersionId());
+            stmt.setInt(3, entry.getRoleId());
             stmt.executeUpdate();
             stmt.close();
         } catch (SQLException e) {

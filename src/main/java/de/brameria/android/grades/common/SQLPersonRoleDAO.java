@@ -17,13 +17,14 @@ public class SQLPersonRoleDAO implements IPersonRole {
     private Connection connection;
 
     /**
-     * Package-private. A failed getConnection leaves connection null and reports nothing.
+     * Package-private. A failed getConnection throws IllegalStateException with its cause.
      */
     SQLPersonRoleDAO(){
         if (connection == null) {
             try {
                 connection = SqlWrapper.getConnection();
             } catch (SQLException e) {
+                throw new IllegalStateException(e);
             }
         }
     }
@@ -90,9 +91,10 @@ public class SQLPersonRoleDAO implements IPersonRole {
         if (connection != null) {
         }
         try {
-            // Deletes every role of the person, regardless of the roleId in entry.
-            PreparedStatement stmt = connection.prepareStatement("DELETE FROM PersonRole where personId=?");
+            // Deletes only the role in entry; the person's other roles stay.
+            PreparedStatement stmt = connection.prepareStatement("DELETE FROM PersonRole where personId=? and roleId=?");
             stmt.setInt(1, entry.getPersonId());
+            stmt.setInt(2, entry.getRoleId());
             stmt.executeUpdate();
             stmt.close();
         } catch (SQLException e) {

@@ -18,13 +18,14 @@ public class SQLPersonSchoolClassDAO implements IPersonSchoolClass {
     private Connection connection;
 
     /**
-     * Package-private. A failed getConnection leaves connection null and reports nothing.
+     * Package-private. A failed getConnection throws IllegalStateException with its cause.
      */
     SQLPersonSchoolClassDAO(){
         if (connection == null) {
             try {
                 connection = SqlWrapper.getConnection();
             } catch (SQLException e) {
+                throw new IllegalStateException(e);
             }
         }
     }
@@ -96,10 +97,11 @@ public class SQLPersonSchoolClassDAO implements IPersonSchoolClass {
         if (connection != null) {
         }
         try {
-            // Removes the person from every class, not only the one named by schoolClassId in
-            // entry.
-            PreparedStatement stmt = connection.prepareStatement("DELETE FROM PersonSchoolClass where personId=?");
+            // Removes only the row that entry names; the person stays in every other class.
+            PreparedStatement stmt = connection.prepareStatement("DELETE FROM PersonSchoolClass where personId=? and schoolClassId=? and roleId=?");
             stmt.setInt(1, entry.getPersonId());
+            stmt.setInt(2, entry.getSchoolClassId());
+            stmt.setInt(3, entry.getRoleId());
             stmt.executeUpdate();
             stmt.close();
         } catch (SQLException e) {

@@ -20,13 +20,14 @@ public class SQLPresenceEntryDAO implements IPresenceEntry {
 
     /**
      * Package-private, so only classes in this package can create instances. If SqlWrapper throws
-     * here, the connection field stays null.
+     * here, so does the constructor, with that cause.
      */
     SQLPresenceEntryDAO() {
         if(this.connection == null) {
             try {
                 this.connection = SqlWrapper.getConnection();
             } catch (SQLException throwables) {
+                throw new IllegalStateException(throwables);
             }
         }
     }

@@ -19,14 +19,15 @@ public class SQLScheduleDAO implements ISchedule {
     private Connection connection;
 
     /**
-     * Package-private. ScheduleFactory is the shown way in. If SqlWrapper throws, the connection
-     * field stays null.
+     * Package-private. ScheduleFactory is the shown way in. If SqlWrapper throws, so does the
+     * constructor, with that cause.
      */
     SQLScheduleDAO() {
         if(this.connection == null) {
             try {
                 this.connection = SqlWrapper.getConnection();
             } catch (SQLException throwables) {
+                throw new IllegalStateException(throwables);
             }
         }
     }

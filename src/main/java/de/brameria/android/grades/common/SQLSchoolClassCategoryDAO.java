@@ -17,13 +17,14 @@ public class SQLSchoolClassCategoryDAO implements ISchoolClassCategory {
     private Connection connection;
 
     /**
-     * Package-private. If SqlWrapper throws, the connection field stays null.
+     * Package-private. If SqlWrapper throws, so does the constructor, with that cause.
      */
     SQLSchoolClassCategoryDAO() {
         if(this.connection == null) {
             try {
                 this.connection = SqlWrapper.getConnection();
             } catch (SQLException throwables) {
+                throw new IllegalStateException(throwables);
             }
         }
     }

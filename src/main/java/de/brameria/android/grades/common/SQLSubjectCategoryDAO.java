@@ -18,13 +18,14 @@ public class SQLSubjectCategoryDAO implements ISubjectCategory {
     private Connection connection;
 
     /**
-     * Package-private. If SqlWrapper throws, the connection field stays null.
+     * Package-private. If SqlWrapper throws, so does the constructor, with that cause.
      */
     SQLSubjectCategoryDAO() {
         if(this.connection == null) {
             try {
                 this.connection = SqlWrapper.getConnection();
             } catch (SQLException throwables) {
+                throw new IllegalStateException(throwables);
             }
         }
     }

@@ -17,13 +17,14 @@ public class SQLSubjectDAO implements ISubject {
     private Connection connection;
 
     /**
-     * Package-private. If SqlWrapper throws, the connection field stays null.
+     * Package-private. If SqlWrapper throws, so does the constructor, with that cause.
      */
     SQLSubjectDAO() {
         if(this.connection == null) {
             try {
                 this.connection = SqlWrapper.getConnection();
             } catch (SQLException throwables) {
+                throw new IllegalStateException(throwables);
             }
         }
     }

@@ -17,13 +17,14 @@ public class SQLTeacherSubjectDAO implements ITeacherSubject {
     private Connection connection;
 
     /**
-     * Package-private. If SqlWrapper throws, the connection field stays null.
+     * Package-private. If SqlWrapper throws, so does the constructor, with that cause.
      */
     SQLTeacherSubjectDAO() {
         if(this.connection == null) {
             try {
                 this.connection = SqlWrapper.getConnection();
             } catch (SQLException throwables) {
+                throw new IllegalStateException(throwables);
             }
         }
     }
@@ -106,11 +107,12 @@ public class SQLTeacherSubjectDAO implements ITeacherSubject {
         if (connection != null){
         }
         try {
-            // Removes every row of that person, not just the one pair. subjectId is ignored.
+            // Removes just the one pair; the person's other subjects stay.
             PreparedStatement stmt = this.connection.prepareStatement(
-                            "DELETE FROM TeacherSubject where personId=?");
+                            "DELETE FROM TeacherSubject where personId=? and subjectId=?");
 
             stmt.setInt(1, entry.getPersonId());
+            stmt.setInt(2, entry.getSubjectId());
 
             stmt.executeUpdate();
             stmt.close();

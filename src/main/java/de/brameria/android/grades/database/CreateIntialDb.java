@@ -214,7 +214,7 @@ public class CreateIntialDb {
 		// GradeWeight is a nullable INT here. The seed rows store 40 and 60.
 		stat.execute("CREATE  TABLE IF NOT EXISTS GradeSchemaEntry ("
  						+"\t\t  Id INT UNSIGNED NOT NULL AUTO_INCREMENT ,"
- 						+"\t\t  GradeSchemaId VARCHAR(20) NOT NULL ,"
+ 						+"\t\t  GradeSchemaId VARCHAR(30) NOT NULL ,"
  						+"\t\t  Name VARCHAR(45) NULL ,"
  						+"\t\t  GradeWeight INT NULL ,"
  						+"\t\t  PRIMARY KEY (Id) )");
@@ -224,9 +224,11 @@ public class CreateIntialDb {
 		// factories, not through con.
 		stat.close();
 
-		// Seeding runs on every call, even when all tables already existed. Nothing below checks
-		// for existing rows, so a second call adds a second copy of every seed row.
-		createFirstStatment();
+		// Seeding runs only while the Person table is empty, so a second call on a database that
+		// already holds rows adds no second copy of the seed.
+		if (PersonFactory.getInstance().retrieve().length == 0) {
+			createFirstStatment();
+		}
 	}
 	
 	/**
@@ -253,6 +255,17 @@ public class CreateIntialDb {
 		gse1.setName("schriftlich");
 		gse1.setGradeWeight(60);
 		gSchemaDB.add(gse1);
+		// The plus/minus scheme has the same two entries and the same 40:60 weighting.
+		GradeSchemaEntry gse2 = new GradeSchemaEntry();
+		gse2.setGradeSchemaId("Standard 1-6 plus/minus");
+		gse2.setName("mündlich");
+		gse2.setGradeWeight(40);
+		gSchemaDB.add(gse2);
+		GradeSchemaEntry gse3 = new GradeSchemaEntry();
+		gse3.setGradeSchemaId("Standard 1-6 plus/minus");
+		gse3.setName("schriftlich");
+		gse3.setGradeWeight(60);
+		gSchemaDB.add(gse3);
 		
 		//SchoolClass
 		
@@ -549,7 +562,7 @@ public class CreateIntialDb {
 		
 		Grade grade2g = new Grade();
 		grade2g.setShortNameId("2"); 
-		BigDecimal cg = new BigDecimal("85.33");
+		BigDecimal cg = new BigDecimal("85.34");
 		grade2g.setNameId("gut");
 		grade2g.setCalculationValue(cg);
 		BigDecimal dg = new BigDecimal("88.65");
@@ -653,7 +666,7 @@ public class CreateIntialDb {
 		
 		Grade grade5m = new Grade();
 		grade5m.setShortNameId("5-"); 
-		grade5m.setNameId("mangelhaft");
+		grade5m.setNameId("mangelhaft-");
 		BigDecimal d5m = new BigDecimal("30");
 		grade5m.setCalculationValue(d5m);
 		BigDecimal d6m = new BigDecimal("36.66");
@@ -679,7 +692,7 @@ public class CreateIntialDb {
 		
 		Grade grade5p = new Grade();
 		grade5p.setShortNameId("5+"); 
-		grade5p.setNameId("mangelhaft");
+		grade5p.setNameId("mangelhaft+");
 		BigDecimal d5p = new BigDecimal("43.33");
 		grade5p.setCalculationValue(d5p);
 		BigDecimal d6p = new BigDecimal("49.99");

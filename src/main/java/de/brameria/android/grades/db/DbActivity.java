@@ -3,9 +3,11 @@ package de.brameria.android.grades.db;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import de.brameria.android.grades.R;
 import de.brameria.android.grades.database.CheckDB;
@@ -100,11 +102,12 @@ public class DbActivity extends Activity {
 		String path = " " + "'" + pathToBackup + "/" + getSimpleDate() + ".zip'";
 		String sql = "BACKUP TO " + path;
 		try {
-			// A failed backup is only logged. The connection is still closed and the shared one
+			// A failed backup is logged and shown. The connection is still closed and the shared one
 			// reopened.
 			stmt.executeUpdate(sql);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Sicherung fehlgeschlagen", Toast.LENGTH_LONG).show();
 		}
 		conn.close();
 		try {
@@ -127,8 +130,8 @@ public class DbActivity extends Activity {
 	}
 
 	private String getSimpleDate() {
-	    // hh is the 12-hour clock, so the name carries no AM/PM marker.
-	    SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyyhhmmss");
+	    // HH is the 24-hour clock, so a morning and an afternoon backup get different names.
+	    SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyyHHmmss");
 	    String currentDateandTime = sdf.format(getDate());
 
 		return currentDateandTime;
@@ -139,7 +142,8 @@ public class DbActivity extends Activity {
 	 * @param view
 	 */
 	public void restoreDB(View view) {
-		if (path.getText() != null) {
+		// Without a chosen file nothing is deleted or restored.
+		if (!TextUtils.isEmpty(path.getText())) {
 			String filePath = path.getText().toString();
 			System.out.println("Filepath: " + filePath);
 			try {

@@ -151,6 +151,7 @@ public class GradeEditListActivity extends Activity {
 				o.getId();
 				// Remembers the tapped entry. onActivityResult writes the returned grade into it.
 				setGe(o);
+				setPos(position);
 				System.out.println("im on ItmClick " + position);
 
 				// setze Unit 
@@ -164,6 +165,18 @@ public class GradeEditListActivity extends Activity {
 			}
 
 		});
+		// A screen recreated while the grade picker was open takes the tapped entry back.
+		if (savedInstanceState != null && savedInstanceState.containsKey("pos")) {
+			setGe(gradeEntryList.get(savedInstanceState.getInt("pos")));
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (ge != null) {
+			outState.putInt("pos", getPos());
+		}
 	}
 
 	private int getClassId() {

@@ -96,8 +96,9 @@ public class Grade {
 			calculationValue = (BigDecimal) df.parseObject(newCalculationValue);
 
 		} catch (ParseException e) {
-			// On unparseable text the previous value stays and only a stack trace is printed.
+			// On unparseable text the previous value stays and the caller gets the error.
 			e.printStackTrace();
+			throw new IllegalArgumentException(newCalculationValue, e);
 		}
 	}
 
@@ -117,6 +118,7 @@ public class Grade {
 
 		} catch (ParseException e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException(newCalculationValueEnd, e);
 		}
 	}
 

@@ -137,8 +137,8 @@ public class GradeEntry {
 		try {
 
 			// Parses as BigDecimal with German separators, so "1,75" gives 1.75 and "1.75" gives
-			// 175. If the text is unparseable, gradeId keeps its previous value and only a stack
-			// trace is printed.
+			// 175. If the text is unparseable, gradeId keeps its previous value and the caller
+			// gets an IllegalArgumentException.
 			DecimalFormat df = (DecimalFormat) NumberFormat
 					.getInstance(Locale.GERMAN);
 			df.setParseBigDecimal(true);
@@ -146,6 +146,7 @@ public class GradeEntry {
 
 		} catch (ParseException e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException(newGradeId, e);
 		}
 
 	}

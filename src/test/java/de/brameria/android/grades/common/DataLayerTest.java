@@ -3,21 +3,26 @@ package de.brameria.android.grades.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import de.brameria.android.grades.FreshDatabase;
 import de.brameria.android.grades.database.CheckDB;
 import de.brameria.android.grades.database.ConnectionFactory;
 import de.brameria.android.grades.database.CreateIntialDb;
+import de.brameria.android.grades.database.H2DbConnection;
 import de.brameria.android.grades.entitis.*;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.h2.tools.DeleteDbFiles;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -86,6 +91,39 @@ public class DataLayerTest extends FreshDatabase {
 			persons.delete(person);
 		}
 		assertFalse(CheckDB.checkDB());
+	}
+
+	/** A person with two rows in a link table keeps the one that is not deleted. */
+	@Test
+	public void deletingOneLinkKeepsTheOtherLinksOfThePerson() throws Exception {
+		keepsTheOther(PersonSchoolClassFactory.getInstance(), new PersonSchoolClass(5, 1, 1), new PersonSchoolClass(5, 2, 1));
+		keepsTheOther(PersonRelationFactory.getInstance(), new PersonRelation(5, 1, 1), new PersonRelation(5, 2, 1));
+		keepsTheOther(PersonRoleFactory.getInstance(), new PersonRole(5, 1), new PersonRole(5, 2));
+		keepsTheOther(TeacherSubjectFactory.getInstance(), new TeacherSubject(5, 1), new TeacherSubject(5, 2));
+	}
+
+	private static void keepsTheOther(Object dao, Object deleted, Object kept) throws Exception {
+		int before = retrieve(dao).length;
+		call(dao, "add", deleted);
+		call(dao, "add", kept);
+		call(dao, "delete", deleted);
+		Object[] rows = retrieve(dao);
+		assertEquals(kept.getClass().getSimpleName(), before + 1, rows.length);
+		assertEquals(values(kept), values(newest(rows, List.of("personId"))));
+	}
+
+	/** The database refuses the app's login, so no DAO can get a connection. */
+	@Test
+	public void daoWithoutADatabaseGivesTheCause() throws Exception {
+		H2DbConnection.stopConnection();
+		DeleteDbFiles.execute(DATA_DIR, "hello2", true);
+		DriverManager.getConnection("jdbc:h2:" + DATA_DIR + "hello2", "sa", "anders").close();
+		try {
+			PersonFactory.getInstance();
+			fail("a DAO without connection");
+		} catch (IllegalStateException e) {
+			assertTrue(e.getCause() instanceof SQLException);
+		}
 	}
 
 	/**
