@@ -20,8 +20,8 @@ class RuleElement implements Rule {
 		// Single characters and all-uppercase names are keywords matched literally. Other names
 		// are resolved to linked rules.
 		keyword = name.length() == 1 || name.equals(StringUtils.toUpperEnglish(name));
-		// 2: function, 1: keyword
-		this.type = StringUtils.toLowerEnglish(topic).startsWith("function") ? 2 : 1;
+		this.type = StringUtils.toLowerEnglish(topic).startsWith("function") ? Sentence.FUNCTION
+				: Sentence.KEYWORD;
 	}
 
 	@Override

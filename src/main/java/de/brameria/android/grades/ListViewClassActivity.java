@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -47,7 +48,7 @@ private int subID;
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                   @SuppressLint("NewApi")
-                  @TargetApi(12)
+                  @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
 				@Override
                   public void onItemClick(AdapterView<?> parent, final View view,
                 	       final int position, long id) {

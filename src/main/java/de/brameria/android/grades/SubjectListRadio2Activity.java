@@ -193,12 +193,11 @@ public class SubjectListRadio2Activity extends Activity implements
              startActivity(intent);
              // determine the item
              if( listView.getCheckedItemPosition() > -1 ) {
-                // Duration 0 equals Toast.LENGTH_SHORT; getCheckedItemPosition gives -1 when no
-                // row is checked.
+                // getCheckedItemPosition gives -1 when no row is checked.
                 Toast.makeText(this, "You selected " + getGradeSchemaId() + 
                         listView.getAdapter().getItem( 
                             listView.getCheckedItemPosition() ), 
-                            0 
+                            Toast.LENGTH_SHORT 
                             ).show();
      		
      		
