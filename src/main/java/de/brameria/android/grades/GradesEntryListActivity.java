@@ -143,7 +143,6 @@ public class GradesEntryListActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 				// Remembers the tapped entry so that onActivityResult knows which entry to change.
 				GradeEntry  o = (GradeEntry) lv1.getItemAtPosition(position);
-				o.getId();
 				setGe(o);
 				setPos(position);
 				System.out.println("im on ItmClick "+position);
@@ -200,7 +199,6 @@ public class GradesEntryListActivity extends Activity {
         		 // NumberFormatException there.
         		 setReturn2(returnString.replaceAll("Q", ""));
         		 String toReplace = getReturn2();
-        		 toReplace.replaceAll(",", ".");
         		 System.out.println("im Return: "+toReplace.replaceAll(",", "."));
         		 BigDecimal x = new BigDecimal(toReplace.replaceAll(",", "."));
         		 ge.setGradeId(x);
@@ -234,8 +232,7 @@ public class GradesEntryListActivity extends Activity {
 		for (Grade entry: gList)
 		{
 			if (entry.getShortNameId().equals(rg)){
-				BigDecimal bg = new BigDecimal("0");
-				bg = entry.getCalculationValue().add(entry.getCalculationValueEnd());
+				BigDecimal bg = entry.getCalculationValue().add(entry.getCalculationValueEnd());
 				BigDecimal i2 = new BigDecimal("2");
 				 bg  = bg.divide(i2);
 				return bg;

@@ -137,7 +137,6 @@ public class PersonActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
 				SubjectSchoolClass subClass = (SubjectSchoolClass) lv1.getItemAtPosition(position);
-			     	int sclassId = subClass.getId();
 			     	
 			     	// The subject id, not the row id, goes into subClassId; getGradeEntryList
 			     	// filters on it. Both setters must run before the adapters are rebuilt.
@@ -264,8 +263,7 @@ public class PersonActivity extends Activity {
 			getGradeList();	
 				for (Grade entry : gList) {
 					if(entry.getShortNameId().equals(rg)){
-						BigDecimal bd = new BigDecimal("0");
-						bd = entry.getCalculationValue();
+						BigDecimal bd = entry.getCalculationValue();
 						bd = bd.add(entry.getCalculationValueEnd());
 						BigDecimal c = new BigDecimal("2");
 						bd = bd.divide(c);	
@@ -375,14 +373,13 @@ public class PersonActivity extends Activity {
 			BigDecimal s2 =  new BigDecimal("0");
 			int s = geCalList.size();
 			System.out.println("size " + s);
-			String s1 = String.valueOf(s);
 			for (GradeEntry entry :geCalList) {				//Rechenoperation		
 					result = result.add(entry.getGradeId());
 					System.out.println(entry.getGradeId().toString());
 					System.out.println(result);
 			}
 			if(s!=0){
-			 s2 = new BigDecimal(s1);
+			 s2 = new BigDecimal(s);
 			System.out.println("Summe " + result);
 			
 			result = result.divide(s2,2,RoundingMode.HALF_UP);
@@ -401,7 +398,6 @@ public class PersonActivity extends Activity {
 		gradeResultAllList.clear();
 		BigDecimal result = new BigDecimal("0");
 		BigDecimal p = new BigDecimal("100");
-		BigDecimal on = new BigDecimal("0");
 		for (CalculateGrade entry : geCalResultList) {
 			BigDecimal c = new BigDecimal(entry.getCalValue().toString());
 			BigDecimal gw = new BigDecimal(entry.getGradeWright());

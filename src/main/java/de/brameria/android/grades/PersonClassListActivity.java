@@ -82,7 +82,6 @@ public class PersonClassListActivity extends Activity {
 
 				 PersonSchoolClass psc = (PersonSchoolClass) lv1.getItemAtPosition(position);
 				
-			     int p = psc.getPersonId();		
 			     setPersonId(psc.getPersonId());
 			     System.out.println(psc.getPerson().getFirstName() + ", " +psc.getPerson().getLastName());
 			     

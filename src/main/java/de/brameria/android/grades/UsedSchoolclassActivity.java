@@ -50,14 +50,11 @@ public class UsedSchoolclassActivity extends ListActivity {
 
           public void onItemClick(AdapterView<?> parent, final View view, int position, long id)
           {
-				Object item = parent.getItemAtPosition(position);
-				SchoolClass c = (SchoolClass) item;
-				// The id is unboxed when passed to setSubID, so a null id would throw here.
-				Integer itemId = c.getId();
+				SchoolClass c = (SchoolClass) parent.getItemAtPosition(position);
 				
 				// Must be stored before openview, which reads it back through getSubID for the
 				// extra.
-				setSubID(itemId);
+				setSubID(c.getId());
 				
 				openview(view); 
 
@@ -93,8 +90,7 @@ public class UsedSchoolclassActivity extends ListActivity {
 	 */
 	public void openview(View view) {
 		Intent intent = new Intent(this, PersonClassListActivity.class);
-		String id = IntentSchoolClassId;
-		intent.putExtra(id, getSubID());
+		intent.putExtra(IntentSchoolClassId, getSubID());
 		startActivity(intent);
 		
 	  }

@@ -222,7 +222,7 @@ public class SQLChannelDAO implements IChannel
 	@Override
 	public int lastID()
 	{
-		Integer id = 0;
+		int id = 0;
 		if (this.m_DBConnection != null)
 		{
 		}

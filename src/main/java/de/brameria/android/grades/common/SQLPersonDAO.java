@@ -170,15 +170,14 @@ public class SQLPersonDAO implements IPerson {
      */
     @Override
     public int lastIDUser() {
-        Integer count = 0;
+        int count = 0;
         if (connection != null) {
         }
         try {
             PreparedStatement stmt = connection.prepareStatement(" SELECT MAX(Id) FROM person ");
             ResultSet rs = stmt.executeQuery();
             rs.next();
-            Integer id = rs.getInt(1);
-            count = id;
+            count = rs.getInt(1);
             rs.close();
             stmt.close();
         } catch (SQLException e) {

@@ -148,7 +148,6 @@ public class GradeEditListActivity extends Activity {
 			public void onItemClick(AdapterView<?> a, View v, int position,
 					long id) {
 				GradeEntry o = (GradeEntry) lv1.getItemAtPosition(position);
-				o.getId();
 				// Remembers the tapped entry. onActivityResult writes the returned grade into it.
 				setGe(o);
 				setPos(position);
@@ -200,7 +199,6 @@ public class GradeEditListActivity extends Activity {
 			if (returnString.contains("Q")) {
 				setReturn2(returnString.replaceAll("Q", ""));
 				String toReplace = getReturn2();
-				toReplace.replaceAll(",", ".");
 				System.out.println("im Return: " + toReplace.replaceAll(",", "."));
 				// The BigDecimal constructor throws NumberFormatException if the rest is not a
 				// plain number.
@@ -241,7 +239,6 @@ public class GradeEditListActivity extends Activity {
 		getGradeList();
 		for (Grade g : gList) {
 			if (g.getShortNameId().equals(rg)) {
-				x = new BigDecimal("0");
 				x = g.getCalculationValue();
 				x = x.add(g.getCalculationValueEnd());
 
