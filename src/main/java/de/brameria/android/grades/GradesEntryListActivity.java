@@ -270,17 +270,17 @@ public class GradesEntryListActivity extends Activity {
      * case-sensitive.
      */
     private boolean checkGradeEntryName() {
-    	boolean x = false;
+    	boolean found = false;
     	IGradeEntry gedDB = GradeEntryFactory.getInstance();
 		GradeEntry[] entries = gedDB.retrieve();
 		for (GradeEntry entry :entries){
 			if (entry.getComment().equals(getGradeTitle())){
-				x = true;
-				return x;
+				found = true;
+				return found;
 			}
 		}
 		System.out.println("falsch");
-		return x;
+		return found;
 	}
 
 	/**

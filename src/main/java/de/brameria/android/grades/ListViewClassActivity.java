@@ -33,16 +33,16 @@ private int subID;
 		setContentView(R.layout.activity_list_class);
 		
         final ListView listview = (ListView) findViewById(R.id.listview);
-        ArrayList<SchoolClass> Schoolclassl = new ArrayList<SchoolClass>();
+        ArrayList<SchoolClass> schoolClassList = new ArrayList<SchoolClass>();
 
 		ISchoolClass schoolClassDB = SchoolClassFactory.getInstance();
 		SchoolClass[] entries = schoolClassDB.retrieve();
 		for (SchoolClass entry:entries){
-			Schoolclassl.add(entry);
+			schoolClassList.add(entry);
 	        }
 
         final StableArrayAdapter adapter = new StableArrayAdapter(this,
-                android.R.layout.simple_list_item_1, Schoolclassl);
+                android.R.layout.simple_list_item_1, schoolClassList);
         listview.setAdapter(adapter);
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -406,13 +406,13 @@ public class PersonActivity extends Activity {
 			c = c.divide(p,2,RoundingMode.HALF_UP);
 			System.out.println("Berchnung getResult " + c.toString());
 			GradesResultAll gra = new GradesResultAll();
-			gra.setD(c);
+			gra.setWeightedResult(c);
 			gradeResultAllList.add(gra);
 		}
 		for (GradesResultAll entry2 : gradeResultAllList) {
-			System.out.println(entry2.getD().toString());
+			System.out.println(entry2.getWeightedResult().toString());
 			
-			 result = result.add(entry2.getD());
+			 result = result.add(entry2.getWeightedResult());
 			 System.out.println("im Result " + result.toString());
 		}
 		setRealGrade(checkRealGrade(result));

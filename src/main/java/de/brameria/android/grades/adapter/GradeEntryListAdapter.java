@@ -66,11 +66,11 @@ public class GradeEntryListAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		// Despite the name, this holds the first name; the row shows first then last name.
-		String lastText 							= geList.get(position).getPerson().getFirstName();
+		// The row shows first then last name.
+		String firstName 							= geList.get(position).getPerson().getFirstName();
 		String lastName 							= geList.get(position).getPerson().getLastName();
 		
-		holder.nameStudent.setText(lastText + " " + lastName);
+		holder.nameStudent.setText(firstName + " " + lastName);
 		// For example, grade 2 and display value 85 give "2 |  85%", with two spaces after the
 		// bar.
 		holder.grade.setText(geList.get(position).getGradeReal()+" | "+" "+geList.get(position).getGradeIdDisplay() +"%");

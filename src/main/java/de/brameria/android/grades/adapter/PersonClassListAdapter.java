@@ -71,11 +71,11 @@ public class PersonClassListAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		String lastText = peList.get(position).getPerson().getFirstName();
+		String firstName = peList.get(position).getPerson().getFirstName();
 		String lastName = peList.get(position).getPerson().getLastName();
 
 		// For example, first name Jo and last name Lee give "Jo, Lee".
-		holder.nameStudent.setText(lastText + ","+" " + lastName);
+		holder.nameStudent.setText(firstName + ","+" " + lastName);
 
 		return convertView;
 

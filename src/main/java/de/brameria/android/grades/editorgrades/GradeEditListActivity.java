@@ -255,17 +255,17 @@ public class GradeEditListActivity extends Activity {
 
 	private boolean checkGradeEntryName() {
 
-		boolean test = false;
+		boolean found = false;
 		IGradeEntry gradeEntryDB = GradeEntryFactory.getInstance();
 		GradeEntry[] GradeEntryList = gradeEntryDB.retrieve();
 		for (GradeEntry gradeEntry : GradeEntryList) {
 			if (gradeEntry.getComment().equals(getGradeTitle())) {
-				test = true;
-				return test;
+				found = true;
+				return found;
 			}
 		}
 		System.out.println("falsch");
-		return test;
+		return found;
 	}
 
 	/**
@@ -273,26 +273,26 @@ public class GradeEditListActivity extends Activity {
 	 * Bewertung". gList is loaded only when empty.
 	 */
 	private String checkRealGrade(BigDecimal bg) {
-		String test = "ohne Bewertung";
+		String shortName = "ohne Bewertung";
 		if (gList.isEmpty()) {
 			getGradeList();
 		}
 
 		for (Grade grade : gList) {
 			if (grade.getCalculationValue().compareTo(bg) == 0) {
-				test = grade.getShortNameId();
+				shortName = grade.getShortNameId();
 				break;
 			} else if (grade.getCalculationValue().compareTo(bg) <= 0
 					&& grade.getCalculationValueEnd().compareTo(bg) >= 0) {
-				test = grade.getShortNameId();
+				shortName = grade.getShortNameId();
 				break;
 			} else if (grade.getCalculationValueEnd().compareTo(bg) == 0) {
-				test = grade.getShortNameId();
+				shortName = grade.getShortNameId();
 				break;
 			}
 		}
 
-		return test;
+		return shortName;
 	}
 
 	/**

@@ -3,15 +3,16 @@ package de.brameria.android.grades.entitis;
 import java.math.BigDecimal;
 
 /**
- * Pairs d with the gradeReal text. The no-arg constructor leaves both null.
+ * Pairs a weighted category result with the gradeReal text. The no-arg constructor leaves both
+ * null.
  */
 public class GradesResultAll {
-	private BigDecimal d;
+	private BigDecimal weightedResult;
 	private String gradeReal;
 	
-	public GradesResultAll(BigDecimal d, String gradeReal) {
+	public GradesResultAll(BigDecimal weightedResult, String gradeReal) {
 		super();	
-		this.d = d;
+		this.weightedResult = weightedResult;
 		this.gradeReal = gradeReal;
 	}
 
@@ -27,12 +28,12 @@ public class GradesResultAll {
 		super();
 	}
 
-	public BigDecimal getD() {
-		return d;
+	public BigDecimal getWeightedResult() {
+		return weightedResult;
 	}
 
-	public void setD(BigDecimal d) {
-		this.d = d;
+	public void setWeightedResult(BigDecimal weightedResult) {
+		this.weightedResult = weightedResult;
 	}
 
 }

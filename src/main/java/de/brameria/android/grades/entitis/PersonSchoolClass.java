@@ -50,8 +50,8 @@ public class PersonSchoolClass {
 	 */
 	public Person getPerson() {
 		IPerson subDB = PersonFactory.getInstance();
-		Person[] checkTrue = subDB.retrieve();
-		for (Person entry : checkTrue) {
+		Person[] entries = subDB.retrieve();
+		for (Person entry : entries) {
 			if(entry.getId() == this.getPersonId()) {
 				return entry;
 			}
