@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 2 to 5: the quick backup, the backup, choosing a backup file and the restore.
+ * The quick backup, the backup, choosing a backup file and the restore.
  */
 public class BackupTest extends FreshDatabase {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 1: the launcher seeds a fresh database once, and its buttons lead on.
+ * The launcher seeds a fresh database once, and its buttons lead on.
  */
 public class ChangeClassTest extends FreshDatabase {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Jobs 6, 7 and 8: the class list, the pupils of a class and a pupil's results.
+ * The class list, the pupils of a class and a pupil's results.
  */
 public class ClassAndPupilScreensTest extends FreshDatabase {
 

@@ -27,8 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 9 to 12: choosing subject and category, entering grades, picking a grade and editing a
- * grade test.
+ * Choosing subject and category, entering grades, picking a grade and editing a grade test.
  */
 public class GradeScreensTest extends FreshDatabase {
 

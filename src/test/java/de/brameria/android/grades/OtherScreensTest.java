@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * Jobs 13, 14 and 15: the second class list, the subject rows and the database test screen.
+ * The second class list, the subject rows and the database test screen.
  */
 public class OtherScreensTest extends FreshDatabase {
 
