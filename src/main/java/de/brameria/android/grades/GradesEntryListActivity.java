@@ -99,7 +99,7 @@ public class GradesEntryListActivity extends Activity {
 	private ArrayList<GradeEntry> gradeEntryList;
 	ArrayList<PersonSchoolClass> pcList = new ArrayList<PersonSchoolClass>();
 	ArrayList<GradeEntry> geList = new ArrayList<GradeEntry>();
-	ArrayList<de.brameria.android.grades.entitis.Grade> gList = new ArrayList<de.brameria.android.grades.entitis.Grade>();
+	ArrayList<Grade> gList = new ArrayList<Grade>();
 	private ListView lv1;
 
 	private String gradeSub;

@@ -77,13 +77,10 @@ public class InteractiveArrayAdapterSubject extends ArrayAdapter<SubjectSchoolCl
 		}
 		ViewHolder holder = (ViewHolder) view.getTag();
 		holder.text.setText(list.get(position).getSubject().getNameId());
-		holder = (ViewHolder) view.getTag();
 		// listGradeSchema must hold at least position + 1 entries, or get throws
 		// IndexOutOfBoundsException.
 		holder.text2.setText(listGradeSchema.get(position).getName());
-		holder = (ViewHolder) view.getTag();
 		holder.radiobutton.setText(listGradeSchema.get(position).getName());
-		holder = (ViewHolder) view.getTag();
 		holder.button.setText(list.get(position).getSubject().getNameId());
 		return view;
 	}
